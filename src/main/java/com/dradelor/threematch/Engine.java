@@ -4,7 +4,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.graphics.Color;
-import com.badlogic.gdx.graphics.GL10;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
@@ -102,8 +102,8 @@ public class Engine implements Screen
 		{
 			tick(delta);
 
-			GL10 gl = Gdx.graphics.getGL10();
-			gl.glClear(GL10.GL_COLOR_BUFFER_BIT);
+			GL20 gl = Gdx.gl;
+			gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 
 			batch.setProjectionMatrix(totalCam.combined);
 			batch.begin();
@@ -117,7 +117,6 @@ public class Engine implements Screen
 			gl.glViewport(UILeft, UIBot, (int) ThreeMatch.w - UILeft - UIRight, (int) ThreeMatch.h - UITop - UIBot);
 
 			cam.update();
-			cam.apply(gl);
 
 			batch.setProjectionMatrix(cam.combined);
 			batch.begin();
@@ -137,7 +136,6 @@ public class Engine implements Screen
 			batch.end();
 
 			gl.glViewport(0, 0, (int) ThreeMatch.w, (int) ThreeMatch.h);
-			totalCam.apply(gl);
 			totalCam.update();
 		}
 	}

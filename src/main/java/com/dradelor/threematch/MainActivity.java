@@ -36,7 +36,7 @@ public class MainActivity extends AndroidApplication implements IActivityRequest
 	                WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
 		
-		View gameView = initializeForView(new ThreeMatch(this),false);
+		View gameView = initializeForView(new ThreeMatch(this));
 		relativeLayout.addView(gameView);
 		
 		adView = new AdView(this, AdSize.BANNER, "YOUR_BANNER_AD_UNIT_ID");

@@ -3,7 +3,7 @@ package com.dradelor.threematch;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.graphics.Color;
-import com.badlogic.gdx.graphics.GL10;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
@@ -47,11 +47,11 @@ public class RewardsScreen implements Screen {
 	Slider.SliderStyle sliderstyle=new Slider.SliderStyle(skin.getDrawable("sliderbarvertical"),skin.getDrawable("sliderknobvertical"));
 	
 	public void render (float delta){
-		Gdx.gl.glClear(GL10.GL_COLOR_BUFFER_BIT);
+		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 		
 		MenuBackground.INSTANCE.draw();
 		
-		GL10 glTemp = Gdx.graphics.getGL10();
+		GL20 glTemp = Gdx.gl;
 		
 		
 		// Maps the rewards camera onto a panel rectangle centred on screen, so rows outside the
@@ -63,7 +63,6 @@ public class RewardsScreen implements Screen {
 		// on the panel's bottom edge.
 		rewardsCam.position.y=rewardsCam.position.y+rewardPanelY;
 		rewardsCam.update();
-		rewardsCam.apply(glTemp);
 		
 		batch.setProjectionMatrix(rewardsCam.combined);
 		batch.begin();
@@ -99,7 +98,7 @@ public class RewardsScreen implements Screen {
 		
 		// Restores the full-screen viewport. Without it, the stage would be drawn squeezed into
 		// the panel.
-		Gdx.graphics.getGL10().glViewport(0, 0, (int)ThreeMatch.w, (int)ThreeMatch.h);
+		Gdx.gl.glViewport(0, 0, (int)ThreeMatch.w, (int)ThreeMatch.h);
 		stage.act(delta);
 		stage.draw();
 	}

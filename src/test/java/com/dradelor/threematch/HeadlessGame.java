@@ -1,0 +1,86 @@
+package com.dradelor.threematch;
+
+import java.lang.reflect.Proxy;
+import java.nio.IntBuffer;
+
+import com.badlogic.gdx.ApplicationAdapter;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.backends.headless.HeadlessApplication;
+import com.badlogic.gdx.backends.headless.HeadlessApplicationConfiguration;
+import com.badlogic.gdx.graphics.GL20;
+
+/**
+ * Test helper: libGDX's headless backend with a GL20 that draws nothing, so that the game runs on
+ * the test thread. It is also the game's request handler and counts the ad calls.
+ */
+class HeadlessGame implements IActivityRequestHandler
+{
+	boolean adsShown;
+	int interstitials;
+
+	/** Starts the backend once and deletes the local save files. */
+	static void init()
+	{
+		if (Gdx.app == null)
+		{
+			HeadlessApplicationConfiguration config = new HeadlessApplicationConfiguration();
+			config.updatesPerSecond = -1;
+			new HeadlessApplication(new ApplicationAdapter() {}, config);
+			// Ints come back as 1, IntBuffers get 1 and strings are empty, so shaders compile and link.
+			Gdx.gl = Gdx.gl20 = (GL20) Proxy.newProxyInstance(GL20.class.getClassLoader(), new Class<?>[] { GL20.class }, (proxy, method, args) -> {
+				for (Object arg : args == null ? new Object[0] : args)
+				{
+					if (arg instanceof IntBuffer)
+					{
+						((IntBuffer) arg).put(0, 1);
+					}
+				}
+				Class<?> type = method.getReturnType();
+				if (type == int.class)
+				{
+					return 1;
+				}
+				return type == boolean.class ? (Object) false : type == float.class ? (Object) 0f : type == long.class ? (Object) 0L : type == String.class ? "" : null;
+			});
+		}
+		Gdx.files.local("data").deleteDirectory();
+	}
+
+	/** Creates the game as a backend does, with the current save files, and draws a frame. */
+	static HeadlessGame start() throws InterruptedException
+	{
+		init();
+		return create();
+	}
+
+	static HeadlessGame create() throws InterruptedException
+	{
+		HeadlessGame handler = new HeadlessGame();
+		ThreeMatch game = new ThreeMatch(handler);
+		game.create();
+		game.resize(800, 480);
+		while (!Sounds.INSTANCE.initialized)
+		{
+			Thread.sleep(10);
+		}
+		game.render();
+		return handler;
+	}
+
+	static void render(float delta)
+	{
+		ThreeMatch.INSTANCE.getScreen().render(delta);
+	}
+
+	@Override
+	public void showAds(boolean show)
+	{
+		adsShown = show;
+	}
+
+	@Override
+	public void showInterstitial()
+	{
+		interstitials++;
+	}
+}
