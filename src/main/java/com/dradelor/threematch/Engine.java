@@ -14,7 +14,7 @@ import java.util.ArrayList;
 public class Engine implements Screen
 {
 	/**
-	 * Holds the most recently constructed Engine and is overwritten by each new one.
+	 * Holds the most recently constructed Engine until it is disposed; each new one overwrites it.
 	 */
 	public static Engine INSTANCE;
 	
@@ -264,6 +264,7 @@ public class Engine implements Screen
 	{
 		batch.dispose();
 		libertine.dispose();
+		INSTANCE = null;
 	}
 
 }

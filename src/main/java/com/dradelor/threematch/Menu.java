@@ -115,7 +115,6 @@ public class Menu implements Screen {
 			ThreeMatch.INSTANCE.setScreen(new Miscellaneous());
 			dispose();
 		} else if(selectedButton==3) {
-                        dispose();
                         Gdx.app.exit();
 		}
 	}

@@ -208,6 +208,9 @@ public class ThreeMatch extends Game
 		libertine.dispose();
 		skin.dispose();
 		Sounds.INSTANCE.dispose();
-		Engine.INSTANCE.dispose();
+		if (Engine.INSTANCE != null)
+		{
+			Engine.INSTANCE.dispose();
+		}
 	}
 }

@@ -7,6 +7,7 @@ import com.badlogic.gdx.ApplicationAdapter;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.backends.headless.HeadlessApplication;
 import com.badlogic.gdx.backends.headless.HeadlessApplicationConfiguration;
+import com.badlogic.gdx.backends.headless.mock.graphics.MockGraphics;
 import com.badlogic.gdx.graphics.GL20;
 
 /**
@@ -26,6 +27,21 @@ class HeadlessGame implements IActivityRequestHandler
 			HeadlessApplicationConfiguration config = new HeadlessApplicationConfiguration();
 			config.updatesPerSecond = -1;
 			new HeadlessApplication(new ApplicationAdapter() {}, config);
+			// A screen of 800 x 480, like a landscape phone.
+			Gdx.graphics = new MockGraphics()
+			{
+				@Override
+				public int getWidth()
+				{
+					return 800;
+				}
+
+				@Override
+				public int getHeight()
+				{
+					return 480;
+				}
+			};
 			// Ints come back as 1, IntBuffers get 1 and strings are empty, so shaders compile and link.
 			Gdx.gl = Gdx.gl20 = (GL20) Proxy.newProxyInstance(GL20.class.getClassLoader(), new Class<?>[] { GL20.class }, (proxy, method, args) -> {
 				for (Object arg : args == null ? new Object[0] : args)
@@ -56,6 +72,8 @@ class HeadlessGame implements IActivityRequestHandler
 	static HeadlessGame create() throws InterruptedException
 	{
 		HeadlessGame handler = new HeadlessGame();
+		// The sounds load again on another thread at each start.
+		Sounds.INSTANCE.initialized = false;
 		ThreeMatch game = new ThreeMatch(handler);
 		game.create();
 		game.resize(800, 480);
