@@ -6,19 +6,11 @@ import org.junit.Test;
 
 public class ExitTest
 {
-	static Engine playExtreme()
-	{
-		((Menu) ThreeMatch.INSTANCE.getScreen()).singleplayer.setChecked(true);
-		((SPModes) ThreeMatch.INSTANCE.getScreen()).computer.setChecked(true);
-		((DifficultyChooser) ThreeMatch.INSTANCE.getScreen()).extreme.setChecked(true);
-		return (Engine) ThreeMatch.INSTANCE.getScreen();
-	}
-
 	@Test
 	public void exitAtOnceKeepsTheMenuWholeForTheRestOfTheFrame() throws Exception
 	{
 		HeadlessGame.start();
-		Menu menu = (Menu) ThreeMatch.INSTANCE.getScreen();
+		Menu menu = (Menu) HeadlessGame.screen();
 		menu.exit.setChecked(true);
 
 		assertEquals(4, menu.stage.getActors().size);
@@ -30,11 +22,11 @@ public class ExitTest
 	public void disposeAfterQuittingAGameThrowsNothing() throws Exception
 	{
 		HeadlessGame.start();
-		Engine engine = playExtreme();
-		engine.input.touchDown(790, 10, 0, 0);
-		((ConfirmDialog) ThreeMatch.INSTANCE.getScreen()).yes.setChecked(true);
+		HeadlessGame.playExtreme();
+		HeadlessGame.touch(790, 10);
+		((ConfirmDialog) HeadlessGame.screen()).yes.setChecked(true);
 
-		assertTrue(ThreeMatch.INSTANCE.getScreen() instanceof Menu);
+		assertTrue(HeadlessGame.screen() instanceof Menu);
 		ThreeMatch.INSTANCE.dispose();
 	}
 
@@ -42,13 +34,11 @@ public class ExitTest
 	public void disposeAfterAFinishedGameThrowsNothing() throws Exception
 	{
 		HeadlessGame.start();
-		((Menu) ThreeMatch.INSTANCE.getScreen()).singleplayer.setChecked(true);
-		((SPModes) ThreeMatch.INSTANCE.getScreen()).timeattack.setChecked(true);
-		((TimeAttackChooser) ThreeMatch.INSTANCE.getScreen()).halfmin.setChecked(true);
+		HeadlessGame.playHalfMinute();
 		HeadlessGame.render(31);
-		((GameOver) ThreeMatch.INSTANCE.getScreen()).back.setChecked(true);
+		((GameOver) HeadlessGame.screen()).back.setChecked(true);
 
-		assertTrue(ThreeMatch.INSTANCE.getScreen() instanceof Menu);
+		assertTrue(HeadlessGame.screen() instanceof Menu);
 		ThreeMatch.INSTANCE.dispose();
 	}
 
@@ -56,7 +46,7 @@ public class ExitTest
 	public void disposeMidGameDisposesTheRunningEngine() throws Exception
 	{
 		HeadlessGame.start();
-		Engine engine = playExtreme();
+		Engine engine = HeadlessGame.playExtreme();
 		ThreeMatch.INSTANCE.dispose();
 
 		assertEquals(0, engine.libertine.getRegion().getTexture().getTextureObjectHandle());

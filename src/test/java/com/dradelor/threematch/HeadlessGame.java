@@ -5,9 +5,12 @@ import java.nio.IntBuffer;
 
 import com.badlogic.gdx.ApplicationAdapter;
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.InputProcessor;
+import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.backends.headless.HeadlessApplication;
 import com.badlogic.gdx.backends.headless.HeadlessApplicationConfiguration;
 import com.badlogic.gdx.backends.headless.mock.graphics.MockGraphics;
+import com.badlogic.gdx.backends.headless.mock.input.MockInput;
 import com.badlogic.gdx.graphics.GL20;
 
 /**
@@ -40,6 +43,23 @@ class HeadlessGame implements IActivityRequestHandler
 				public int getHeight()
 				{
 					return 480;
+				}
+			};
+			// Keeps the input processor that the screens set, so that tests can touch through it.
+			Gdx.input = new MockInput()
+			{
+				InputProcessor processor;
+
+				@Override
+				public void setInputProcessor(InputProcessor processor)
+				{
+					this.processor = processor;
+				}
+
+				@Override
+				public InputProcessor getInputProcessor()
+				{
+					return processor;
 				}
 			};
 			// Ints come back as 1, IntBuffers get 1 and strings are empty, so shaders compile and link.
@@ -85,9 +105,47 @@ class HeadlessGame implements IActivityRequestHandler
 		return handler;
 	}
 
+	static Screen screen()
+	{
+		return ThreeMatch.INSTANCE.getScreen();
+	}
+
 	static void render(float delta)
 	{
-		ThreeMatch.INSTANCE.getScreen().render(delta);
+		screen().render(delta);
+	}
+
+	/** A touch at screen pixels (origin top left), through the current input processor. */
+	static void touch(int x, int y)
+	{
+		Gdx.input.getInputProcessor().touchDown(x, y, 0, 0);
+	}
+
+	/** Play, Play against the computer, Extreme. */
+	static Engine playExtreme()
+	{
+		((Menu) screen()).singleplayer.setChecked(true);
+		((SPModes) screen()).computer.setChecked(true);
+		((DifficultyChooser) screen()).extreme.setChecked(true);
+		return (Engine) screen();
+	}
+
+	/** Play, Time Attack, Half Minute. */
+	static Engine playHalfMinute()
+	{
+		((Menu) screen()).singleplayer.setChecked(true);
+		((SPModes) screen()).timeattack.setChecked(true);
+		((TimeAttackChooser) screen()).halfmin.setChecked(true);
+		return (Engine) screen();
+	}
+
+	/** Renders until the screen is no longer the given one, at most 500 frames. */
+	static void renderWhile(Screen current, float delta)
+	{
+		for (int i = 0; i < 500 && screen() == current; i++)
+		{
+			render(delta);
+		}
 	}
 
 	@Override
