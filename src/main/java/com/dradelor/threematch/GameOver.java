@@ -268,7 +268,9 @@ public class GameOver implements Screen {
 	
 	@Override
 	public void show() {
-
+		// Shown again on the way back from a reward: the game is counted and checked only once.
+		if(batch!=null)
+			return;
 		batch=new SpriteBatch();
 		Gdx.gl.glClearColor(0.64f, 0.64f, 0.64f, 1);
 		
