@@ -121,6 +121,14 @@ class HeadlessGame implements IActivityRequestHandler
 		Gdx.input.getInputProcessor().touchDown(x, y, 0, 0);
 	}
 
+	/** A touch at the centre of the board's block index. */
+	static void touchBlock(Engine engine, int index)
+	{
+		Block block = engine.game.ingameBlocks.get(index);
+		int x = block.x + 128, y = ThreeMatch.camHeight - block.y - 128;
+		touch(engine.UILeft + (int) (x / engine.cam.zoom), engine.UITop + (int) (y / engine.cam.zoom));
+	}
+
 	/** Play, Play against the computer, Extreme. */
 	static Engine playExtreme()
 	{
