@@ -17,7 +17,7 @@ public enum Sounds {
 	 */
 	float bgVolume,soundVolume,waitTime=5,time=waitTime;
 	Sound youMatched,youMatchedWrong,enemyMatched;
-	boolean initialized=false;
+	volatile boolean initialized=false;
 	
 	Runnable initializeSounds =new Runnable(){
 		public void run(){
