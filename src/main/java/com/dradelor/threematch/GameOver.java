@@ -257,6 +257,7 @@ public class GameOver implements Screen {
 				players[0].name="You";
 				game=new TimeAttackPot(players,difficulty);
 			}
+			Engine.INSTANCE.dispose();
 			ThreeMatch.INSTANCE.setScreen(new Engine(game));
 			dispose();	
 		} else if (selectedButton == 1) {

@@ -5,6 +5,7 @@ import static org.junit.Assert.*;
 import org.junit.Test;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.Texture;
 
 public class GameOverTest
 {
@@ -27,10 +28,13 @@ public class GameOverTest
 	{
 		HeadlessGame handler = HeadlessGame.start();
 		HeadlessGame.playHalfMinute();
+		int textures = Texture.getNumManagedTextures();
 		HeadlessGame.render(31);
 		assertEquals(1, handler.interstitials);
 		((GameOver) HeadlessGame.screen()).replay.setChecked(true);
 
+		// The ended game's font is released with it.
+		assertEquals(textures, Texture.getNumManagedTextures());
 		Engine engine = (Engine) HeadlessGame.screen();
 		assertTrue(engine.game instanceof TimeAttackPot);
 		assertEquals(30, engine.game.difficulty);
