@@ -55,6 +55,8 @@ public class ConfirmDialog implements Screen
 	{
 		// Rebuilt on every resize. render and dispose both need the stage, so resize must have run
 		// before either of them.
+		if (stage != null)
+			stage.dispose();
 		stage = new Stage();
 		// Rough centering at about 12 px per character: 30 characters places the label 180 px left
 		// of center.

@@ -35,6 +35,8 @@ public class DifficultyChooser implements Screen
 	@Override
 	public void resize(int width, int height)
 	{
+		if(stage!=null)
+			stage.dispose();
 		stage = new Stage();
 		
 		// on small screens the buttons are laid out in two columns

@@ -184,6 +184,8 @@ public class GameOver implements Screen {
 	
 	@Override
 	public void resize(int width, int height) {
+		if(stage!=null)
+			stage.dispose();
 		stage = new Stage();
 
 		replay = new TextButton("Replay", ThreeMatch.buttonstyle);

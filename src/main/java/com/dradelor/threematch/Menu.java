@@ -46,6 +46,8 @@ public class Menu implements Screen {
 	
 	@Override
 	public void resize(int width, int height) {
+		if (stage != null)
+			stage.dispose();
 		stage = new Stage();
 
 		this.singleplayer = new TextButton("Play", ThreeMatch.buttonstyle);

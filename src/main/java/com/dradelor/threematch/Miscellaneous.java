@@ -46,6 +46,8 @@ public class Miscellaneous implements Screen {
 	public void resize(int width, int height) {
     	// The stage and buttons are rebuilt on every resize, so their positions follow
     	// ThreeMatch.w and ThreeMatch.h at that moment.
+    	if(stage!=null)
+    		stage.dispose();
     	stage = new Stage();
     
         rewards = new TextButton("Rewards", ThreeMatch.buttonstyle);

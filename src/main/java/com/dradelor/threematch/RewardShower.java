@@ -59,6 +59,8 @@ public class RewardShower implements Screen {
     
 	@Override
 	public void resize(int width, int height) {
+    	if(stage!=null)
+    		stage.dispose();
     	stage = new Stage();
         
     	// roughly centres the title by its character count

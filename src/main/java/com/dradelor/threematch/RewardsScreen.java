@@ -115,6 +115,8 @@ public class RewardsScreen implements Screen {
 		
 		// The stage, widgets and cameras are rebuilt on every resize, and input goes to the new
 		// stage.
+		if(stage!=null)
+			stage.dispose();
 		stage=new Stage();
 		
 		back=new TextButton("Back",ThreeMatch.buttonstyle );

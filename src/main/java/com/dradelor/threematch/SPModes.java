@@ -38,6 +38,8 @@ public class SPModes implements Screen {
 	public void resize(int width,int height){
 		
 		// Rebuilt on each resize. Buttons step down 65 pixels at a time from h/2+60.
+		if(stage!=null)
+			stage.dispose();
 		stage=new Stage();
 		
 		computer=new TextButton("Play against the computer",ThreeMatch.buttonstyle);

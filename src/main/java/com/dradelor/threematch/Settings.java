@@ -81,6 +81,8 @@ public class Settings implements Screen{
 	}
 	
 	public void resize(int width,int height){
+		if(stage!=null)
+			stage.dispose();
 		stage=new Stage();
 		
 		back=new TextButton("Back",ThreeMatch.buttonstyle );

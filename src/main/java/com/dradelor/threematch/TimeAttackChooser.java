@@ -52,6 +52,8 @@ public class TimeAttackChooser implements Screen
 		// The stage and buttons are rebuilt on every resize. Because ThreeMatch.w and h are
 		// updated before this runs, the buttons are centred for the new size. The stage is null
 		// until the first resize, which render relies on having happened.
+		if (stage != null)
+			stage.dispose();
 		stage = new Stage();
 		
 		twomin = new TextButton("Two Minutes", ThreeMatch.buttonstyle);
