@@ -109,6 +109,10 @@ public class Settings implements Screen{
 		backgroundVolume.setX(ThreeMatch.w/2-70);
 		backgroundVolume.setY(ThreeMatch.h/2+18);
 		backgroundVolume.setValue(Sounds.INSTANCE.bgVolume);
+		// The listener below is not there yet, so the icon is set here for a saved volume of 0.
+		if(backgroundVolume.getValue()<0.01){
+			bgVolumeIcon=1;
+		}
 		backgroundVolume.addListener(new ChangeListener(){
 			public void changed(ChangeEvent event,Actor actor){
 				// With a 0.01 step, this selects icon 1 only when the slider is at 0.
@@ -131,6 +135,9 @@ public class Settings implements Screen{
 		soundVolume.setX(ThreeMatch.w/2-70);
 		soundVolume.setY(ThreeMatch.h/2-20);
 		soundVolume.setValue(Sounds.INSTANCE.soundVolume);
+		if(soundVolume.getValue()<0.01){
+			soundVolumeIcon=1;
+		}
 		soundVolume.addListener(new ChangeListener(){
 			public void changed(ChangeEvent event,Actor actor){
 				changedSound=true;
