@@ -5,10 +5,10 @@ import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 
 public class Block
 {
-	public static final int triangle = 0;
+	public static final int triangle = 3;
 	public static final int rectangle = 1;
-	public static final int circle = 2;
-	public static final int star = 3;
+	public static final int circle = 0;
+	public static final int star = 2;
 
 	public static final int blue = 0;
 	public static final int green = 1;
