@@ -274,6 +274,7 @@ public class Tutorial implements Screen
 	{
 		batch.dispose();
 		libertine.dispose();
+		libertineBig.dispose();
 	}
 
 }
