@@ -77,6 +77,7 @@ public class MainActivity extends AndroidApplication implements IActivityRequest
 	@Override
 	public void showInterstitial() {
 		interstitial.show();
+		interstitial.loadAd(new AdRequest());
 	}
 
 
