@@ -60,59 +60,41 @@ public enum Art
 				else
 					col = 'r';
 
-				Texture temp = new Texture("blocks/" + let + col + ".png");
-				content[lett * 4 + colLet] = new Sprite(temp);
+				content[lett * 4 + colLet] = new Sprite(new Texture("blocks/" + let + col + ".png"));
 			}
 		}
 
 		background = new Sprite[4];
-		Texture temp1 = new Texture("blocks/sbb.png");
-		background[0] = new Sprite(temp1);
-		Texture temp2 = new Texture("blocks/sbd.png");
-		background[1] = new Sprite(temp2);
-		Texture temp3 = new Texture("blocks/sbg.png");
-		background[2] = new Sprite(temp3);
-		Texture temp4 = new Texture("blocks/sbo.png");
-		background[3] = new Sprite(temp4);
+		background[0] = new Sprite(new Texture("blocks/sbb.png"));
+		background[1] = new Sprite(new Texture("blocks/sbd.png"));
+		background[2] = new Sprite(new Texture("blocks/sbg.png"));
+		background[3] = new Sprite(new Texture("blocks/sbo.png"));
 
-		Texture temp5 = new Texture("blocks/selectedSBlock.png");
-		selectedBlock = new Sprite(temp5);
-		Texture temp6 = new Texture("blocks/blinkSBlock.png");
-		blinkBlock = new Sprite(temp6);
+		selectedBlock = new Sprite(new Texture("blocks/selectedSBlock.png"));
+		blinkBlock = new Sprite(new Texture("blocks/blinkSBlock.png"));
 		
-		Texture temp7 = new Texture("UI/topbar2.png");
-		bar= new Sprite(temp7);
-		Texture temp8 = new Texture("UI/barbutton.png");
-		barbutton= new Sprite(temp8);
+		bar = new Sprite(new Texture("UI/topbar2.png"));
+		barbutton = new Sprite(new Texture("UI/barbutton.png"));
 		
-		Texture temp9 = new Texture("UI/menubackground.png");
-		menubackground = new Sprite(temp9);
-		Texture temp10 = new Texture("UI/fademenubackground.png");
-		menufade = new Sprite(temp10);
+		menubackground = new Sprite(new Texture("UI/menubackground.png"));
+		menufade = new Sprite(new Texture("UI/fademenubackground.png"));
 		
-		Texture temp11 = new Texture("data/highResIcon.png");
-		icon = new Sprite(temp11);
+		icon = new Sprite(new Texture("data/highResIcon.png"));
 		
 		// Index 0 is the volume-on icon and index 1 the volume-off icon.
 		volume = new Sprite[2];
-		Texture temp12 = new Texture("UI/volumeOnIcon.png");
-		volume[0] = new Sprite(temp12);
-		Texture temp13 = new Texture("UI/volumeOffIcon.png");
-		volume[1] = new Sprite(temp13);
+		volume[0] = new Sprite(new Texture("UI/volumeOnIcon.png"));
+		volume[1] = new Sprite(new Texture("UI/volumeOffIcon.png"));
 		
-		Texture temp14 = new Texture("UI/rewardbg.png");
-		rewardbg= new Sprite(temp14);
-		Texture temp15 = new Texture("UI/rewardunreceivedbg.png");
-		rewardurbg= new Sprite(temp15);
-		Texture temp16 = new Texture("data/unreceived.png");
-		unreceived= new Sprite(temp16);
+		rewardbg = new Sprite(new Texture("UI/rewardbg.png"));
+		rewardurbg = new Sprite(new Texture("UI/rewardunreceivedbg.png"));
+		unreceived = new Sprite(new Texture("data/unreceived.png"));
 		
 		// Icon files are numbered from 1, so rewardIcons[i] comes from file i+1.
 		rewardIcons = new Sprite[14];
 		for(int i = 0; i<rewardIcons.length; i++)
 		{
-			Texture temp17 = new Texture("rewardIcons/"+(i+1)+".png");
-			rewardIcons[i] = new Sprite(temp17);
+			rewardIcons[i] = new Sprite(new Texture("rewardIcons/"+(i+1)+".png"));
 		}
 	}
 }
