@@ -33,15 +33,12 @@ public class GameInput implements InputProcessor {
 				((screenY > top) 
 						&& (screenY < bot))) {
 
-			int screenW=(int)(right-left);
-			int screenH=(int)(bot-top);			
-
 			screenX=(int) ((screenX-left)*Engine.INSTANCE.cam.zoom);
 			screenY=(int) ((screenY-top)*Engine.INSTANCE.cam.zoom);
 			
 			Engine.INSTANCE.totalIndex=-1;
 
-			loop: if (Engine.INSTANCE.game.ingameBlocks.size() != Engine.INSTANCE.game.totalCardsInGame) {
+			if (Engine.INSTANCE.game.ingameBlocks.size() != Engine.INSTANCE.game.totalCardsInGame) {
 				screenY=(ThreeMatch.camHeight-screenY);
 				for (Block block : Engine.INSTANCE.game.ingameBlocks) {
 					if (block.x < screenX
@@ -50,7 +47,7 @@ public class GameInput implements InputProcessor {
 							&& block.y + ThreeMatch.blockSize > screenY) {
 						Engine.INSTANCE.totalIndex = Engine.INSTANCE.game.ingameBlocks
 								.indexOf(block);
-						break loop;
+						break;
 					}
 				}
 			} else {
