@@ -51,12 +51,9 @@ public class RewardsScreen implements Screen {
 		
 		MenuBackground.INSTANCE.draw();
 		
-		GL20 glTemp = Gdx.gl;
-		
-		
 		// Maps the rewards camera onto a panel rectangle centred on screen, so rows outside the
 		// camera's window are clipped.
-		glTemp.glViewport((int)(ThreeMatch.w/2-rewardPanelWidth/2), (int)(ThreeMatch.h/2-rewardPanelHeight/2), (int)(rewardPanelWidth), (int)(rewardPanelHeight));
+		Gdx.gl.glViewport((int)(ThreeMatch.w/2-rewardPanelWidth/2), (int)(ThreeMatch.h/2-rewardPanelHeight/2), rewardPanelWidth, rewardPanelHeight);
 		
 		rewardsCam.position.set(rewardsCam.viewportWidth / 2,rewardsCam.viewportHeight / 2, 0);
 		// Slides the window up the content by rewardPanelY. At 0, the bottom of the content sits
