@@ -30,7 +30,7 @@ public class RewardsScreen implements Screen {
 	Slider scroller;
 	int selectedButton=0;
 	
-	int rewardPanelHeight=0,realwardPanelHeight=0,rewardPanelWidth=0,rewardPanelY=0;
+	int rewardPanelHeight=0,realRewardPanelHeight=0,rewardPanelWidth=0,rewardPanelY=0;
 	/**
 	 * Read once, when the screen is constructed.
 	 */
@@ -69,23 +69,23 @@ public class RewardsScreen implements Screen {
 		// row 0 spans 1575 to 1750.
 		for(int i=0;i<totalRewards;i++){
 			if(Rewards.INSTANCE.rewards[i].received==true){
-				batch.draw(Art.INSTANCE.rewardbg,0,realwardPanelHeight-(i+1)*rewardPanelWidth/4,rewardPanelWidth,rewardPanelWidth/4);
+				batch.draw(Art.INSTANCE.rewardbg,0,realRewardPanelHeight-(i+1)*rewardPanelWidth/4,rewardPanelWidth,rewardPanelWidth/4);
 			}
 			else {
-				batch.draw(Art.INSTANCE.rewardurbg,0,realwardPanelHeight-(i+1)*rewardPanelWidth/4,rewardPanelWidth,rewardPanelWidth/4);
+				batch.draw(Art.INSTANCE.rewardurbg,0,realRewardPanelHeight-(i+1)*rewardPanelWidth/4,rewardPanelWidth,rewardPanelWidth/4);
 			}
-			libertine.draw(batch,Rewards.INSTANCE.rewards[i].name,rewardPanelWidth*0.25f,realwardPanelHeight-(i*rewardPanelWidth/4)-rewardPanelWidth/4*0.16f);
+			libertine.draw(batch,Rewards.INSTANCE.rewards[i].name,rewardPanelWidth*0.25f,realRewardPanelHeight-(i*rewardPanelWidth/4)-rewardPanelWidth/4*0.16f);
 			if(ThreeMatch.w>950){
-				libertine.draw(batch,Rewards.INSTANCE.rewards[i].desc,rewardPanelWidth*0.25f,realwardPanelHeight-(i*rewardPanelWidth/4)-rewardPanelWidth/4*0.73f);
+				libertine.draw(batch,Rewards.INSTANCE.rewards[i].desc,rewardPanelWidth*0.25f,realRewardPanelHeight-(i*rewardPanelWidth/4)-rewardPanelWidth/4*0.73f);
 			}
 			else{
-				libertineS.draw(batch,Rewards.INSTANCE.rewards[i].desc,rewardPanelWidth*0.25f,realwardPanelHeight-(i*rewardPanelWidth/4)-rewardPanelWidth/4*0.73f);
+				libertineS.draw(batch,Rewards.INSTANCE.rewards[i].desc,rewardPanelWidth*0.25f,realRewardPanelHeight-(i*rewardPanelWidth/4)-rewardPanelWidth/4*0.73f);
 			}
 			// rewardIcons must have at least totalRewards entries.
-			batch.draw(Art.INSTANCE.rewardIcons[i], rewardPanelWidth*0.025f,realwardPanelHeight-(i+1)*rewardPanelWidth/4+rewardPanelWidth*0.025f,rewardPanelWidth*0.20f,rewardPanelWidth*0.20f);
+			batch.draw(Art.INSTANCE.rewardIcons[i], rewardPanelWidth*0.025f,realRewardPanelHeight-(i+1)*rewardPanelWidth/4+rewardPanelWidth*0.025f,rewardPanelWidth*0.20f,rewardPanelWidth*0.20f);
 			// Drawn last so the overlay covers the row's text and icon.
 			if(Rewards.INSTANCE.rewards[i].received==false){
-				batch.draw(Art.INSTANCE.unreceived,0,realwardPanelHeight-(i+1)*rewardPanelWidth/4,rewardPanelWidth,rewardPanelWidth/4);
+				batch.draw(Art.INSTANCE.unreceived,0,realRewardPanelHeight-(i+1)*rewardPanelWidth/4,rewardPanelWidth,rewardPanelWidth/4);
 			}
 
 		}
@@ -106,8 +106,8 @@ public class RewardsScreen implements Screen {
 		// Total content height in integer pixels. rewardPanelY starts at content minus visible
 		// height, which shows the top rows and matches the slider's initial value of 1. It is
 		// negative when the content is shorter than the panel.
-		realwardPanelHeight=(totalRewards*rewardPanelWidth/4);
-		rewardPanelY=realwardPanelHeight-rewardPanelHeight;
+		realRewardPanelHeight=(totalRewards*rewardPanelWidth/4);
+		rewardPanelY=realRewardPanelHeight-rewardPanelHeight;
 		
 		
 		// The stage, widgets and cameras are rebuilt on every resize, and input goes to the new
@@ -143,7 +143,7 @@ public class RewardsScreen implements Screen {
 			public void changed(ChangeListener.ChangeEvent event,Actor actor){
 				// Slider value 1 shows the top of the content and 0 shows the bottom. Example:
 				// content 1750 and panel 432 move rewardPanelY from 1318 down to 0.
-				rewardPanelY=(int)(scroller.getValue()*(realwardPanelHeight-rewardPanelHeight));
+				rewardPanelY=(int)(scroller.getValue()*(realRewardPanelHeight-rewardPanelHeight));
 			}
 		});
 		stage.addActor(scroller);
