@@ -53,7 +53,7 @@ public class Menu implements Screen {
 		this.singleplayer = new TextButton("Play", ThreeMatch.buttonstyle);
 		this.singleplayer.setWidth(200);
 		this.singleplayer.setHeight(60);
-		this.singleplayer.setX(((float)ThreeMatch.w - this.singleplayer.getWidth()) / 2.0f);
+		this.singleplayer.setX((ThreeMatch.w - this.singleplayer.getWidth()) / 2.0f);
 		this.singleplayer.setY(ThreeMatch.h / 2 - 30);
 		this.singleplayer.addListener(new ChangeListener() {
 
@@ -69,7 +69,7 @@ public class Menu implements Screen {
 		this.miscellaneous = new TextButton("More", ThreeMatch.buttonstyle);
 		this.miscellaneous.setWidth(200);
 		this.miscellaneous.setHeight(60);
-		this.miscellaneous.setX(((float)ThreeMatch.w - this.miscellaneous.getWidth()) / 2.0f);
+		this.miscellaneous.setX((ThreeMatch.w - this.miscellaneous.getWidth()) / 2.0f);
 		this.miscellaneous.setY(ThreeMatch.h / 2 - 90);
 		this.miscellaneous.addListener(new ChangeListener() {
 
@@ -84,7 +84,7 @@ public class Menu implements Screen {
                 this.exit = new TextButton("Exit",ThreeMatch.buttonstyle);
                 this.exit.setWidth(200);
                 this.exit.setHeight(60);
-                this.exit.setX(((float)ThreeMatch.w - this.exit.getWidth()) / 2.0f);
+                this.exit.setX((ThreeMatch.w - this.exit.getWidth()) / 2.0f);
                 this.exit.setY(ThreeMatch.h / 2 - 150);
                 this.exit.addListener(new ChangeListener() {
                         

@@ -34,8 +34,8 @@ public enum MenuBackground {
         batch.begin();
         batch.setProjectionMatrix(cam.combined);
 
-		for(int iX=0;iX<(float)(ThreeMatch.w/blockSize)+1;iX++){
-			for(int iY=0;iY<(float)(ThreeMatch.h/blockSize)+1;iY++){
+		for(int iX=0;iX<ThreeMatch.w/blockSize+1;iX++){
+			for(int iY=0;iY<ThreeMatch.h/blockSize+1;iY++){
 				batch.draw(Art.INSTANCE.menubackground,x-250+blockSize*iX,y-250+blockSize*iY);
 			}
 		}
