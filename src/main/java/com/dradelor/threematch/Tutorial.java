@@ -96,7 +96,7 @@ public class Tutorial implements Screen
 			{
 				if (exampleShow == 0)
 				{
-					blocks[i] = new Block(3, 0, i);
+					blocks[i] = new Block(3, Block.circle, i);
 				}
 				else if (exampleShow == 1)
 				{
@@ -104,7 +104,7 @@ public class Tutorial implements Screen
 				}
 				else if (exampleShow == 2)
 				{
-					blocks[i] = new Block(i, 3, 3);
+					blocks[i] = new Block(i, Block.triangle, Block.red);
 				}
 				
 				blocks[i].setPosition((i * 64) + 10, 80);
@@ -118,11 +118,11 @@ public class Tutorial implements Screen
 				{
 					if (i == 2)
 					{
-						blocks2[i] = new Block(i + 1, 3, 3);
+						blocks2[i] = new Block(i + 1, Block.triangle, Block.red);
 					}
 					else
 					{
-						blocks2[i] = new Block(i + 1, 2, 3);
+						blocks2[i] = new Block(i + 1, Block.star, Block.red);
 					}
 					
 					// The second row starts at slot 4 (x = 266), leaving one empty slot between
