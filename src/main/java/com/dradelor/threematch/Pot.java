@@ -178,10 +178,10 @@ public class Pot {
     }
     
     /**
-     * li is the player index. lastMove is 3 for player 1, 1 for a match and 2 for a miss. A second
-     * play is ignored while a move is pending.
+     * player is the index of the one who plays. lastMove is 3 for player 1, 1 for a match and 2
+     * for a miss. A second play is ignored while a move is pending.
      */
-    public void play(int li, int a, int b, int c){
+    public void play(int player, int a, int b, int c){
     	if(id == -1){
     		int vars[] = new int[3];
     		vars[0] = a;
@@ -193,8 +193,8 @@ public class Pot {
     		blinkers[1] = vars[1];
     		blinkers[2] = vars[2];
             Blinker.INSTANCE.setBlinkers(blinkers);
-    		id = li;
-    		if(li == 1){
+    		id = player;
+    		if(player == 1){
     			lastMove = 3;
     		}
     		else if(matchBlocks(blinkers[0], blinkers[1], blinkers[2])){
